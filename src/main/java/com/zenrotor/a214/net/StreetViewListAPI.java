@@ -1,0 +1,18 @@
+package com.zenrotor.a214.net;
+
+import com.zenrotor.a214.entity.StreetMessageEvent;
+import com.zenrotor.a214.net.common.dto.SearchScenicSpotDto;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The street-list request whose answer is posted as the given event.
+ */
+public class StreetViewListAPI {
+    public static void getStreetListNew(SearchScenicSpotDto dto, StreetMessageEvent.SearchHometownListMessageEvent event) {
+        NRequestManager.<PagedList>call("street/list", dto, NRequestManager.PAGE, response -> {
+            event.response = response;
+            EventBus.getDefault().post(event);
+        });
+    }
+}

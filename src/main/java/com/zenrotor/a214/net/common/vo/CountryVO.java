@@ -1,0 +1,4 @@
+package com.zenrotor.a214.net.common.vo;
+
+public class CountryVO {
+}

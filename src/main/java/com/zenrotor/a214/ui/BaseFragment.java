@@ -1,0 +1,79 @@
+package com.zenrotor.a214.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.ParameterizedType;
+
+import lib.core.app.ad.AdControl;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseFragment<VB> extends Fragment {
+    public VB viewBinding;
+    public AdControl adControl;
+    public Dialog loadDialog;
+
+    // The owner's type argument names the binding class, whose static bind(View) creates it.
+    @SuppressWarnings("unchecked")
+    static <VB> VB bind(Object owner, View root) {
+        try {
+            Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            return (VB) type.getMethod("bind", View.class).invoke(null, root);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public abstract int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public void initData() {
+    }
+
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public boolean isUserADControl() {
+        return false;
+    }
+
+    public boolean isPermiss() {
+        return isAdded();
+    }
+
+    public void hideLoadDialog() {
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
+        viewBinding = bind(this, root);
+        adControl = isUserADControl() ? new AdControl() : null;
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+        initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
