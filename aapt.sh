@@ -1,4 +1,4 @@
-# Unpacks the androidx AARs onto the class path; aapt makes R and target/app.ap_ from all resources.
+# AAR classes, app.ap_ and R classes.
 set -e
 cd target
 mkdir -p r classes aar
@@ -12,3 +12,4 @@ for a in dependency/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages ${pk#:} -J r -F app.ap_
+javac -nowarn -d classes $(find r -name R.java)

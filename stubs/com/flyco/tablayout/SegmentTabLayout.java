@@ -2,10 +2,8 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -13,26 +11,19 @@ public class SegmentTabLayout extends LinearLayout {
     private OnTabSelectListener listener;
     private int current;
 
-    public SegmentTabLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public SegmentTabLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setTabData(String[] titles) {
-        for (int i = 0; i < titles.length; i++) {
+        for (String title : titles) {
             TextView tab = new TextView(getContext());
-            tab.setText(titles[i]);
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(0, 24, 0, 24);
-            int position = i;
-            tab.setOnClickListener(v -> select(position));
+            tab.setText(title);
+            tab.setOnClickListener(v -> select(indexOfChild(v)));
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         paint();
     }
 
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        this.listener = listener;
-    }
+    public void setOnTabSelectListener(OnTabSelectListener listener) { this.listener = listener; }
 
     private void select(int position) {
         boolean reselected = position == current;
@@ -47,9 +38,7 @@ public class SegmentTabLayout extends LinearLayout {
 
     private void paint() {
         for (int i = 0; i < getChildCount(); i++) {
-            TextView tab = (TextView) getChildAt(i);
-            tab.setBackgroundColor(i == current ? 0xFF1E6FD9 : 0xFFE3EEFB);
-            tab.setTextColor(i == current ? 0xFFFFFFFF : 0xFF1E6FD9);
+            getChildAt(i).setBackgroundColor(i == current ? 0xFF90CAF9 : 0xFFE3F2FD);
         }
     }
 }

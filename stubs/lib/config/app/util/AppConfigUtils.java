@@ -2,7 +2,5 @@
 package lib.config.app.util;
 
 public class AppConfigUtils {
-    public static boolean isVipRequired() {
-        return true;
-    }
+    public static boolean isVipRequired() { return true; }
 }

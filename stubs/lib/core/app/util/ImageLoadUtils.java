@@ -2,16 +2,17 @@
 package lib.core.app.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.*;
 
 public class ImageLoadUtils {
     public static void loadRoundImage(Context context, int resId, ImageView imageView, int radiusDp) {
-        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), resId));
-        drawable.setCornerRadius(radiusDp * context.getResources().getDisplayMetrics().density);
+        Resources res = context.getResources();
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(res, BitmapFactory.decodeResource(res, resId));
+        drawable.setCornerRadius(radiusDp * res.getDisplayMetrics().density);
         imageView.setImageDrawable(drawable);
     }
 }

@@ -21,15 +21,8 @@ public class PermissionUtils {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != 0) {
                 Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
-                // Registering the same key again replaces the earlier request's callback.
-                ((ComponentActivity) activity).getActivityResultRegistry().register("permission",
-                        new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                            if (result.containsValue(false) || result.isEmpty()) {
-                                callback.onDenied();
-                            } else {
-                                callback.onGranted();
-                            }
-                        }).launch(permissions);
+                ((ComponentActivity) activity).getActivityResultRegistry().register("permission", new ActivityResultContracts.RequestMultiplePermissions(),
+                        result -> { if (result.containsValue(false)) callback.onDenied(); else callback.onGranted(); }).launch(permissions);
                 return;
             }
         }

@@ -6,18 +6,13 @@ import com.zenrotor.a214.App;
 
 import java.util.List;
 
-/**
- * Saved place lists as JSON, one per type; the collect row is type 2.
- */
 public class ListCacheConfig {
     public static List<PoiBean> getFavoriteList(int type) {
         String json = App.instance.getSharedPreferences("list_cache", 0).getString("favorite_" + type, "[]");
         return new Gson().fromJson(json, new TypeToken<List<PoiBean>>() {}.getType());
     }
 
-    public static List<PoiBean> getFavorite2() {
-        return getFavoriteList(2);
-    }
+    public static List<PoiBean> getFavorite2() { return getFavoriteList(2); }
 
     public static void addFavorite2(List<PoiBean> list) {
         App.instance.getSharedPreferences("list_cache", 0).edit().putString("favorite_2", new Gson().toJson(list)).apply();

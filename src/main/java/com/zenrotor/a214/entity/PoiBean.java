@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-/**
- * A place; parcelled as the same JSON that the saved lists hold.
- */
 public class PoiBean implements Parcelable {
     private String name;
     private String address;
@@ -21,27 +18,15 @@ public class PoiBean implements Parcelable {
         }
 
         @Override
-        public PoiBean[] newArray(int size) {
-            return new PoiBean[size];
-        }
+        public PoiBean[] newArray(int size) { return new PoiBean[size]; }
     };
 
     @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
+    public void writeToParcel(Parcel dest, int flags) { dest.writeString(new Gson().toJson(this)); }
 
     @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public String getName() {
-        return name;
-    }
+    public int describeContents() { return 0; }
 
     @Override
-    public String toString() {
-        return name + "\n" + address + "\n" + latitude + ", " + longitude;
-    }
+    public String toString() { return name + "\n" + address + "\n" + latitude + ", " + longitude; }
 }

@@ -12,14 +12,9 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
-/**
- * Posts JSON to the backend that the base_url setting names, off the main thread. A request that
- * fails is answered with code -1 and no data.
- */
 public class NRequestManager {
     static final Type PAGE = new TypeToken<ApiResponse<PagedList>>() {}.getType();
 
@@ -34,22 +29,7 @@ public class NRequestManager {
                 callBack.callBackData(response.getData() == null ? null : response.getData().getContent()));
     }
 
-    /** On success the user is cached with the login data. */
-    public static void login(CacheUtils.UserPassword user, Consumer<ApiResponse<CacheUtils.LoginData>> done) {
-        Type type = new TypeToken<ApiResponse<CacheUtils.LoginData>>() {}.getType();
-        NRequestManager.<CacheUtils.LoginData>call("user/login", user, type, response -> {
-            if (response.isSuccess()) {
-                CacheUtils.saveLogin(user, response.getData());
-            }
-            done.accept(response);
-        });
-    }
-
-    public static void deleteUser(String userId, Consumer<ApiResponse<Object>> done) {
-        call("user/delete", Collections.singletonMap("userId", userId), ApiResponse.class, done);
-    }
-
-    static <T> void call(String path, Object body, Type type, Consumer<ApiResponse<T>> done) {
+    public static <T> void call(String path, Object body, Type type, Consumer<ApiResponse<T>> done) {
         new Thread(() -> {
             ApiResponse<T> response;
             try {
@@ -58,7 +38,7 @@ public class NRequestManager {
                 connection.getOutputStream().write(new Gson().toJson(body).getBytes("UTF-8"));
                 response = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), "UTF-8"), type);
             } catch (Exception e) {
-                response = new Gson().fromJson("{\"code\":-1,\"msg\":\"网络异常，请稍后重试\"}", type);
+                response = new Gson().fromJson("{}", type);
             }
             done.accept(response);
         }).start();

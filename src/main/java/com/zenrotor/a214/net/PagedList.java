@@ -7,7 +7,5 @@ import java.util.List;
 public class PagedList {
     private List<ScenicSpotVO> content;
 
-    public List<ScenicSpotVO> getContent() {
-        return content;
-    }
+    public List<ScenicSpotVO> getContent() { return content; }
 }

@@ -5,9 +5,6 @@ import com.zenrotor.a214.net.common.dto.SearchScenicSpotDto;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The street-list request whose answer is posted as the given event.
- */
 public class StreetViewListAPI {
     public static void getStreetListNew(SearchScenicSpotDto dto, StreetMessageEvent.SearchHometownListMessageEvent event) {
         NRequestManager.<PagedList>call("street/list", dto, NRequestManager.PAGE, response -> {

@@ -14,9 +14,7 @@ public abstract class BaseActivity<VB> extends FragmentActivity {
 
     public abstract void init();
 
-    public boolean isUserADControl() {
-        return false;
-    }
+    public boolean isUserADControl() { return false; }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +25,5 @@ public abstract class BaseActivity<VB> extends FragmentActivity {
         init();
     }
 
-    public void getCustomTitle(String title) {
-        setTitle(title);
-    }
+    public void getCustomTitle(String title) { setTitle(title); }
 }

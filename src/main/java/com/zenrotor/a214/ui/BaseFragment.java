@@ -2,9 +2,7 @@ package com.zenrotor.a214.ui;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,12 +17,10 @@ public abstract class BaseFragment<VB> extends Fragment {
     public AdControl adControl;
     public Dialog loadDialog;
 
-    // The owner's type argument names the binding class, whose static bind(View) creates it.
-    @SuppressWarnings("unchecked")
     static <VB> VB bind(Object owner, View root) {
         try {
-            Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            return (VB) type.getMethod("bind", View.class).invoke(null, root);
+            Object type = ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            return (VB) ((Class<?>) type).getMethod("bind", View.class).invoke(null, root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -35,20 +31,14 @@ public abstract class BaseFragment<VB> extends Fragment {
     public void initData() {
     }
 
-    public boolean useEventBus() {
-        return false;
-    }
+    public boolean useEventBus() { return false; }
 
-    public boolean isUserADControl() {
-        return false;
-    }
+    public boolean isUserADControl() { return false; }
 
-    public boolean isPermiss() {
-        return isAdded();
-    }
+    public boolean isPermiss() { return isAdded(); }
 
     public void hideLoadDialog() {
-        if (loadDialog != null && loadDialog.isShowing()) {
+        if (loadDialog != null) {
             loadDialog.dismiss();
         }
     }

@@ -1,7 +1,6 @@
 package com.zenrotor.a214.ui;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -9,26 +8,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hcsc.jjdt.R;
-import com.zenrotor.a214.net.CacheUtils;
-import com.zenrotor.a214.net.NRequestManager;
-import com.zenrotor.a214.net.event.AutoLoginEvent;
 
-import org.greenrobot.eventbus.EventBus;
-
-/**
- * The launcher: Explore and Find in one container, switched by a tab bar. A cached user signs in again.
- */
 public class MainActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Fragment[] pages = {ExploreFragment.newInstance(0), FindFragment1.newInstance()};
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, pages[0])
-                .add(R.id.container, pages[1])
-                .hide(pages[1])
-                .commitNow();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, pages[0]).add(R.id.container, pages[1]).hide(pages[1]).commitNow();
         SegmentTabLayout tabs = findViewById(R.id.main_tabs);
         tabs.setTabData(new String[]{"探索", "发现"});
         tabs.setOnTabSelectListener(new OnTabSelectListener() {
@@ -41,10 +28,5 @@ public class MainActivity extends FragmentActivity {
                 getSupportFragmentManager().beginTransaction().show(pages[position]).hide(pages[1 - position]).commit();
             }
         });
-
-        CacheUtils.UserPassword user = CacheUtils.getUserPassword();
-        if (!TextUtils.isEmpty(user.getUserName())) {
-            NRequestManager.login(user, response -> EventBus.getDefault().post(new AutoLoginEvent(response.isSuccess())));
-        }
     }
 }

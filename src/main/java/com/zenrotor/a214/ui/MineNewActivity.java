@@ -4,40 +4,39 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.zenrotor.a214.net.CacheUtils;
-import com.zenrotor.a214.net.NRequestManager;
 import com.zenrotor.a214.net.event.DeleteUserEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * The account page: feedback for everyone, and deleting the account when signed in.
- */
 public class MineNewActivity extends Activity {
+    static LinearLayout column(View... views) {
+        LinearLayout column = new LinearLayout(views[0].getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        for (View view : views) {
+            column.addView(view);
+        }
+        return column;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("我的");
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
         Button feedback = new Button(this);
         feedback.setText("投诉意见");
         feedback.setOnClickListener(v -> startActivity(new Intent(this, FeekCommitActivity.class)));
-        layout.addView(feedback);
-        if (!TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-            Button delete = new Button(this);
-            delete.setText("注销账号");
-            delete.setOnClickListener(v -> NRequestManager.deleteUser(CacheUtils.getLoginData().getUserId(), response -> {
-                if (response.isSuccess()) {
-                    CacheUtils.clearUser();
-                }
-                EventBus.getDefault().post(new DeleteUserEvent(response.isSuccess(), response.getMsg()));
-            }));
-            layout.addView(delete);
-        }
-        setContentView(layout);
+        Button delete = new Button(this);
+        delete.setText("注销账号");
+        delete.setVisibility(TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName()) ? View.GONE : View.VISIBLE);
+        delete.setOnClickListener(v -> {
+            CacheUtils.clearUser();
+            EventBus.getDefault().post(new DeleteUserEvent(true, null));
+        });
+        setContentView(column(feedback, delete));
     }
 }

@@ -1,7 +1,4 @@
 package com.zenrotor.a214.ui;
 
-/**
- * The panorama of the place handed in under "poi".
- */
 public class PanoramaActivity extends PoiSearchDetailsActivity {
 }

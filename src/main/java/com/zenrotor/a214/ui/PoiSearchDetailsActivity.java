@@ -15,10 +15,8 @@ public class PoiSearchDetailsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PoiBean poi = getIntent().getParcelableExtra("poi");
-        setTitle(poi.getName());
         TextView text = new TextView(this);
-        text.setText(poi.toString());
+        text.setText(getIntent().getParcelableExtra("poi").toString());
         setContentView(text);
     }
 }

@@ -8,21 +8,18 @@ import android.webkit.WebView;
 import com.zenrotor.a214.net.common.vo.ScenicSpotVO;
 
 public class WebActivity42 extends Activity {
-    public static void startMe(Activity activity, ScenicSpotVO spot) {
-        activity.startActivity(new Intent(activity, WebActivity42.class).putExtra("spot", spot));
-    }
+    public static void startMe(Activity activity, ScenicSpotVO spot) { start(activity, WebActivity42.class, spot.getName(), spot.getUrl()); }
 
-    static void showPage(Activity activity, String title, String url) {
-        activity.setTitle(title);
-        WebView webView = new WebView(activity);
-        activity.setContentView(webView);
-        webView.loadUrl(url);
+    static void start(Activity activity, Class<?> screen, String title, String url) {
+        activity.startActivity(new Intent(activity, screen).putExtra("title", title).putExtra("url", url));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScenicSpotVO spot = (ScenicSpotVO) getIntent().getSerializableExtra("spot");
-        showPage(this, spot.getName(), spot.getUrl());
+        setTitle(getIntent().getStringExtra("title"));
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }

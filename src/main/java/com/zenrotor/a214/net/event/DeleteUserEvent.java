@@ -9,11 +9,7 @@ public class DeleteUserEvent {
         this.msg = msg;
     }
 
-    public boolean isSuccess() {
-        return success;
-    }
+    public boolean isSuccess() { return success; }
 
-    public String getMsg() {
-        return msg;
-    }
+    public String getMsg() { return msg; }
 }

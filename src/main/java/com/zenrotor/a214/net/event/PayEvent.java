@@ -3,11 +3,7 @@ package com.zenrotor.a214.net.event;
 public class PayEvent {
     private final boolean succeed;
 
-    public PayEvent(boolean succeed) {
-        this.succeed = succeed;
-    }
+    public PayEvent(boolean succeed) { this.succeed = succeed; }
 
-    public boolean isSucceed() {
-        return succeed;
-    }
+    public boolean isSucceed() { return succeed; }
 }

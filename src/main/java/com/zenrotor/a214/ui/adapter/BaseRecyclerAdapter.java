@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A list shown as one row of text an item; a tap goes to onItemClick.
- */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final List<T> items = new ArrayList<>();
 
@@ -24,27 +21,19 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
-    protected String getText(T item) {
-        return item.toString();
-    }
-
     protected abstract void onItemClick(int position);
 
     @Override
-    public int getItemCount() {
-        return items.size();
-    }
+    public int getItemCount() { return items.size(); }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView row = new TextView(parent.getContext());
-        row.setPadding(16, 16, 16, 16);
-        return new RecyclerView.ViewHolder(row) {};
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {};
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(getText(items.get(position)));
+        ((TextView) holder.itemView).setText(items.get(position).toString());
         holder.itemView.setOnClickListener(v -> onItemClick(position));
     }
 }

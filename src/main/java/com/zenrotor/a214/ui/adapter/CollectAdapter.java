@@ -9,9 +9,7 @@ import java.util.List;
 public class CollectAdapter extends BaseRecyclerAdapter<PoiBean> {
     private final OnPoiClickListener listener;
 
-    public interface OnPoiClickListener {
-        void onPoiClick(PoiBean poi);
-    }
+    public interface OnPoiClickListener { void onPoiClick(PoiBean poi); }
 
     public CollectAdapter(Activity activity, List<PoiBean> list, OnPoiClickListener listener) {
         this.listener = listener;
@@ -19,7 +17,5 @@ public class CollectAdapter extends BaseRecyclerAdapter<PoiBean> {
     }
 
     @Override
-    protected void onItemClick(int position) {
-        listener.onPoiClick(items.get(position));
-    }
+    protected void onItemClick(int position) { listener.onPoiClick(items.get(position)); }
 }

@@ -5,21 +5,10 @@ import com.zenrotor.a214.net.common.vo.ScenicSpotVO;
 public class MainItemSearchAdapter209 extends BaseRecyclerAdapter<ScenicSpotVO> {
     private final OnScenicSpotClickListener listener;
 
-    public interface OnScenicSpotClickListener {
-        void onItemClick(ScenicSpotVO item);
-    }
+    public interface OnScenicSpotClickListener { void onItemClick(ScenicSpotVO item); }
 
-    public MainItemSearchAdapter209(OnScenicSpotClickListener listener) {
-        this.listener = listener;
-    }
+    public MainItemSearchAdapter209(OnScenicSpotClickListener listener) { this.listener = listener; }
 
     @Override
-    protected String getText(ScenicSpotVO item) {
-        return item.isVip() ? item.getName() + " (VIP)" : item.getName();
-    }
-
-    @Override
-    protected void onItemClick(int position) {
-        listener.onItemClick(items.get(position));
-    }
+    protected void onItemClick(int position) { listener.onItemClick(items.get(position)); }
 }

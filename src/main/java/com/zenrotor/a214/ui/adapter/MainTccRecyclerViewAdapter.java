@@ -9,25 +9,12 @@ import java.util.List;
 public class MainTccRecyclerViewAdapter extends BaseRecyclerAdapter<PoiBean> {
     private OnItemClickListener listener;
 
-    public interface OnItemClickListener {
-        void onItemClick(int position);
-    }
+    public interface OnItemClickListener { void onItemClick(int position); }
 
-    public MainTccRecyclerViewAdapter(Activity activity, List<PoiBean> list) {
-        setData(list);
-    }
+    public MainTccRecyclerViewAdapter(Activity activity, List<PoiBean> list) { setData(list); }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
+    public void setOnItemClickListener(OnItemClickListener listener) { this.listener = listener; }
 
     @Override
-    protected String getText(PoiBean item) {
-        return item.getName();
-    }
-
-    @Override
-    protected void onItemClick(int position) {
-        listener.onItemClick(position);
-    }
+    protected void onItemClick(int position) { listener.onItemClick(position); }
 }

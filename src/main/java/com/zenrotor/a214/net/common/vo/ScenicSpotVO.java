@@ -7,15 +7,12 @@ public class ScenicSpotVO implements Serializable {
     private String url;
     private boolean vip;
 
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 
-    public String getUrl() {
-        return url;
-    }
+    public String getUrl() { return url; }
 
-    public boolean isVip() {
-        return vip;
-    }
+    public boolean isVip() { return vip; }
+
+    @Override
+    public String toString() { return name; }
 }
