@@ -9,6 +9,7 @@ import android.view.*;
 import android.widget.TextView;
 
 import com.hcsc.jjdt.R;
+import com.zenrotor.a214.entity.ListCacheConfig;
 import com.zenrotor.a214.net.event.*;
 import com.zenrotor.a214.ui.*;
 
@@ -82,6 +83,7 @@ public class AppTest {
         tap(main, "西湖断桥");
         tap(main, "全球街景");
         shown(main, "自由");
+        store("cache", "user", "{\"vip\":true}");
         tap(main, "自由女神像");
         tap(dialog(), "确定");
         store("cache", "user", "{\"userName\":\"bob\"}");
@@ -109,7 +111,7 @@ public class AppTest {
         store("cache", "user", "{\"userName\":\"dan\",\"userId\":\"dan\"}");
         EventBus.getDefault().post(new DeleteUserEvent(false, null));
         assertTrue(shown(main, "dan").startsWith("用户名:dan;账号已登录;我的;我的收藏;浏览记录;清空;暂无收藏;外滩"));
-        assertEquals("注销失败，请重试！", ShadowToast.getTextOfLatestToast());
+        assertEquals("注销失败，请重试！[]", ShadowToast.getTextOfLatestToast() + ListCacheConfig.getFavorite2());
         assertEquals("PoiSearchDetailsActivity;PanoramaActivity;BrowseActivity;CollectActivity;MineNewActivity;LoginDH19Activity;", opened());
     }
 

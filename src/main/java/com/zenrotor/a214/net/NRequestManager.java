@@ -29,7 +29,7 @@ public class NRequestManager {
                 callBack.callBackData(response.getData() == null ? null : response.getData().getContent()));
     }
 
-    public static <T> void call(String path, Object body, Type type, Consumer<ApiResponse<T>> done) {
+    static <T> void call(String path, Object body, Type type, Consumer<ApiResponse<T>> done) {
         new Thread(() -> {
             ApiResponse<T> response;
             try {
