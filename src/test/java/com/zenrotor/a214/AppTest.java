@@ -75,7 +75,7 @@ public class AppTest {
     }
 
     @Test
-    public void exploreSpotsOpenWhenFreeOrBoughtAndVipOnesAskToSignInThenToBuy() throws Exception {
+    public void exploreSpotsOpenWhenFreeAndVipOnesAskToSignInThenToBuy() throws Exception {
         Window main = Robolectric.setupActivity(MainActivity.class).getWindow();
         shown(main, "故宫");
         tap(main, "故宫角楼");
