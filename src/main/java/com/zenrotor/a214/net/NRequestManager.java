@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 public class NRequestManager {
-    static final Type PAGE = new TypeToken<ApiResponse<PagedList>>() {}.getType();
+    private static final Type PAGE = new TypeToken<ApiResponse<PagedList>>() {}.getType();
 
     public interface MainDataCallBack {
         void callBackData(List<ScenicSpotVO> list);
@@ -25,20 +25,20 @@ public class NRequestManager {
     }
 
     public static void getStreetListNew(SearchScenicSpotDto dto, MainDataCallBack callBack) {
-        NRequestManager.<PagedList>call("street/list", dto, PAGE, response ->
+        postStreetList(dto, response ->
                 callBack.callBackData(response.getData() == null ? null : response.getData().getContent()));
     }
 
-    static <T> void call(String path, Object body, Type type, Consumer<ApiResponse<T>> done) {
+    static void postStreetList(SearchScenicSpotDto dto, Consumer<ApiResponse<PagedList>> done) {
         new Thread(() -> {
-            ApiResponse<T> response;
+            ApiResponse<PagedList> response;
             try {
-                URLConnection connection = new URL(App.instance.getString(R.string.base_url) + path).openConnection();
+                URLConnection connection = new URL(App.instance.getString(R.string.base_url) + "street/list").openConnection();
                 connection.setDoOutput(true);
-                connection.getOutputStream().write(new Gson().toJson(body).getBytes("UTF-8"));
-                response = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), "UTF-8"), type);
+                connection.getOutputStream().write(new Gson().toJson(dto).getBytes("UTF-8"));
+                response = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), "UTF-8"), PAGE);
             } catch (Exception e) {
-                response = new Gson().fromJson("{}", type);
+                response = new Gson().fromJson("{}", PAGE);
             }
             done.accept(response);
         }).start();

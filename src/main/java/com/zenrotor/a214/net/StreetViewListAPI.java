@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class StreetViewListAPI {
     public static void getStreetListNew(SearchScenicSpotDto dto, StreetMessageEvent.SearchHometownListMessageEvent event) {
-        NRequestManager.<PagedList>call("street/list", dto, NRequestManager.PAGE, response -> {
+        NRequestManager.postStreetList(dto, response -> {
             event.response = response;
             EventBus.getDefault().post(event);
         });
