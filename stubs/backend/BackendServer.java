@@ -5,13 +5,10 @@ package backend;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Collectors;
 
 public class BackendServer {
     static class Json {
@@ -20,12 +17,12 @@ public class BackendServer {
         int pageIndex, pageSize;
     }
 
-    public static HttpServer start(int port) throws IOException {
-        Json[] spots = new Gson().fromJson(Files.readString(Paths.get("stubs/backend/spots.json")), Json[].class);
+    public static HttpServer start(int port) throws Exception {
+        Json[] spots = new Gson().fromJson(Files.readString(Path.of("stubs/backend/spots.json")), Json[].class);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             Json in = new Gson().fromJson(new InputStreamReader(exchange.getRequestBody(), "UTF-8"), Json.class);
-            byte[] bytes = new Gson().toJson(Map.of("code", 0, "data", Map.of("content", page(in, spots)))).getBytes("UTF-8");
+            byte[] bytes = new Gson().toJson(Map.of("data", Map.of("content", page(in, spots)))).getBytes("UTF-8");
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);
             exchange.close();
@@ -34,12 +31,12 @@ public class BackendServer {
         return server;
     }
 
-    private static List<Object> page(Json in, Json[] spots) {
+    private static List<?> page(Json in, Json[] spots) {
         return Arrays.stream(spots)
                 .filter(s -> s.international == in.international && s.userUpload == in.userUpload
                         && (in.tag.isEmpty() || in.tag.equals(s.tag)) && s.name.contains(in.keyword))
                 .skip((long) in.pageIndex * in.pageSize).limit(in.pageSize)
                 .map(s -> Map.of("name", s.name, "vip", s.vip, "url", "https://osm.org/search?query=" + s.name))
-                .collect(Collectors.toList());
+                .toList();
     }
 }

@@ -26,12 +26,11 @@ public class SegmentTabLayout extends LinearLayout {
     public void setOnTabSelectListener(OnTabSelectListener listener) { this.listener = listener; }
 
     private void select(int position) {
-        boolean reselected = position == current;
-        current = position;
-        paint();
-        if (listener != null && reselected) {
+        if (position == current) {
             listener.a(position);
-        } else if (listener != null) {
+        } else {
+            current = position;
+            paint();
             listener.b(position);
         }
     }

@@ -20,7 +20,6 @@ public class CircleDialog {
     public static class Builder extends DialogFragment {
         private final DialogParams params = new DialogParams();
         private String title, text, negative, positive;
-        private View.OnClickListener negativeListener;
         private OnButtonClickListener positiveListener;
 
         public Builder p(String title) { this.title = title; return this; }
@@ -31,7 +30,7 @@ public class CircleDialog {
 
         public Builder o(String text) { this.text = text; return this; }
 
-        public Builder j(String text, View.OnClickListener listener) { negative = text; negativeListener = listener; return this; }
+        public Builder j(String text, View.OnClickListener listener) { negative = text; return this; }
 
         public Builder k(String text, OnButtonClickListener listener) { positive = text; positiveListener = listener; return this; }
 
@@ -40,11 +39,7 @@ public class CircleDialog {
         @Override
         public AlertDialog onCreateDialog(Bundle savedInstanceState) {
             AlertDialog dialog = new AlertDialog.Builder(requireActivity()).setTitle(title).setMessage(text)
-                    .setNegativeButton(negative, (d, which) -> {
-                        if (negativeListener != null) {
-                            negativeListener.onClick(null);
-                        }
-                    })
+                    .setNegativeButton(negative, null)
                     .setPositiveButton(positive, (d, which) -> positiveListener.onClick(null)).create();
             dialog.setCanceledOnTouchOutside(params.j);
             return dialog;

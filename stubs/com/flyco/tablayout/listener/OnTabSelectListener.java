@@ -1,4 +1,4 @@
-// Stand-in for the tab-bar library's listener: a(position) on a tap of the selected tab, b(position) on another.
+// Stand-in for the tab-bar library's listener: a on a reselect, b on a select.
 package com.flyco.tablayout.listener;
 
 public interface OnTabSelectListener {

@@ -15,7 +15,7 @@ import com.zenrotor.a214.ui.*;
 
 import java.net.URI;
 
-import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -24,6 +24,10 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static boolean started;
+    boolean signedInAgain;
+
+    @Subscribe
+    public void signedInAgain(AutoLoginEvent event) { signedInAgain = event.isSuccess(); }
 
     @Before
     public void startBackend() throws Exception {
@@ -113,6 +117,10 @@ public class AppTest {
         assertTrue(shown(main, "dan").startsWith("用户名:dan;账号已登录;我的;我的收藏;浏览记录;清空;暂无收藏;外滩"));
         assertEquals("注销失败，请重试！[]", ShadowToast.getTextOfLatestToast() + ListCacheConfig.getFavorite2());
         assertEquals("PoiSearchDetailsActivity;PanoramaActivity;BrowseActivity;CollectActivity;MineNewActivity;LoginDH19Activity;", opened());
+        EventBus.getDefault().register(this);
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get().getWindow();
+        tap(main, "发现");
+        assertTrue(signedInAgain && shown(main, "dan").startsWith("用户名:dan"));
     }
 
     @Test

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 public class PoiBean implements Parcelable {
     private String name;
-    private String address;
+    private String address = "";
     private double latitude;
     private double longitude;
 

@@ -23,7 +23,6 @@ public class LoginDH19Activity extends Activity {
                 return;
             }
             CacheUtils.saveLogin(new CacheUtils.User(name.getText().toString()));
-            Toast.makeText(this, "登录成功", Toast.LENGTH_SHORT).show();
             finish();
         });
         setContentView(MineNewActivity.column(name, password, login));
