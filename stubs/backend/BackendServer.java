@@ -1,5 +1,4 @@
-// Stand-in for the app's backend, which cannot be had: an HTTP server on this machine that answers
-// the street-list post from spots.json.
+// Stand-in for the app's backend: answers the street-list post from spots.json on this machine.
 package backend;
 
 import com.google.gson.Gson;

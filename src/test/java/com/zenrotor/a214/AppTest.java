@@ -98,13 +98,14 @@ public class AppTest {
         assertEquals("MoonWebActivity;LoginDH19Activity;WebActivity42;LoginDH19Activity;", opened());
     }
 
-    // Also the start: run alone, it prints what Explore and then Find show, and what follows.
+    // Also the start: run alone, it prints what each screen shows.
     @Test
     public void startShowsExploreThenFindWhichFollowsTheSignInAndOpensItsEntriesAndPlaces() throws Exception {
         store("list_cache", "favorite_2", "[{\"name\":\"西湖\"}]");
         store("list_cache", "favorite_0", "[{\"name\":\"外滩\"}]");
         shadowOf(App.instance).grantPermissions(lib.core.app.util.PermissionUtils.PERMISSIONS);
-        Window main = Robolectric.setupActivity(MainActivity.class).getWindow();
+        var first = Robolectric.buildActivity(MainActivity.class).setup();
+        Window main = first.get().getWindow();
         assertEquals("家乡街景;全球街景;西湖断桥;故宫角楼;广告位;探索;发现;街景地图;", shown(main, "故宫"));
         tap(main, "发现");
         assertTrue(shown(main, "登录").startsWith("登录/注册;我的;我的收藏;浏览记录;清空;西湖"));
@@ -116,7 +117,11 @@ public class AppTest {
         EventBus.getDefault().post(new DeleteUserEvent(false, null));
         assertTrue(shown(main, "dan").startsWith("用户名:dan;账号已登录;我的;我的收藏;浏览记录;清空;暂无收藏;外滩"));
         assertEquals("注销失败，请重试！[]", ShadowToast.getTextOfLatestToast() + ListCacheConfig.getFavorite2());
-        assertEquals("PoiSearchDetailsActivity;PanoramaActivity;BrowseActivity;CollectActivity;MineNewActivity;LoginDH19Activity;", opened());
+        store("list_cache", "favorite_2", "[{\"name\":\"西湖\"},{\"name\":\"灵隐\"}]");
+        first.pause().resume();
+        shown(main, "灵隐");
+        tap(main, "灵隐");
+        assertEquals("PanoramaActivity;PoiSearchDetailsActivity;PanoramaActivity;BrowseActivity;CollectActivity;MineNewActivity;LoginDH19Activity;", opened());
         EventBus.getDefault().register(this);
         main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get().getWindow();
         tap(main, "发现");

@@ -1,6 +1,5 @@
 package com.zenrotor.a214.ui;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.*;
 
@@ -15,7 +14,6 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment<VB> extends Fragment {
     public VB viewBinding;
     public AdControl adControl;
-    public Dialog loadDialog;
 
     static <VB> VB bind(Object owner, View root) {
         try {
@@ -37,10 +35,8 @@ public abstract class BaseFragment<VB> extends Fragment {
 
     public boolean isPermiss() { return isAdded(); }
 
+    // No screen here shows a load dialog.
     public void hideLoadDialog() {
-        if (loadDialog != null) {
-            loadDialog.dismiss();
-        }
     }
 
     @Override

@@ -241,7 +241,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             public void callBackData(List<ScenicSpotVO> list) {
                 // The callback's thread is not guaranteed, so the adapter is only touched on the
                 // UI thread.
-                requireActivity().runOnUiThread(() -> addScenicItems(list));
+                viewBinding.rvGlobalSpots.post(() -> addScenicItems(list));
             }
 
             @Override

@@ -257,7 +257,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                             Bundle mBundle = new Bundle();
                             // Every element of the collect list must be Parcelable, or this cast
                             // throws. The item is passed under the key "poi".
-                            mBundle.putParcelable("poi", (Parcelable) favs.get(position));
+                            mBundle.putParcelable("poi", (Parcelable) collectionAdapter.items.get(position));
                             Intent panoramaIntent = new Intent(requireActivity(), PanoramaActivity.class);
                             panoramaIntent.putExtras(mBundle);
                             startActivity(panoramaIntent);

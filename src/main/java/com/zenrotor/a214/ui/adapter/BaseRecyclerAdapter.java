@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected final List<T> items = new ArrayList<>();
+    public final List<T> items = new ArrayList<>();
 
     public void setData(List<T> data) {
         items.clear();
