@@ -40,8 +40,9 @@ public class AppTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println(texts(window.getDecorView()));
-        return texts(window.getDecorView());
+        String shown = texts(window.getDecorView());
+        System.out.println(shown);
+        return shown;
     }
 
     static String texts(View view) {
