@@ -131,12 +131,12 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         viewBinding.tabLayout.setTabData(tabs);
         viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Position 0 is the first tab string; any other position counts as the second tab.
                 if (position == 0) {
                     viewBinding.rvGlobalSpots.setVisibility(View.GONE);

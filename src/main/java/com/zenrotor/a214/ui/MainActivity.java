@@ -26,11 +26,11 @@ public class MainActivity extends FragmentActivity {
         tabs.setTabData(new String[]{"探索", "发现"});
         tabs.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 getSupportFragmentManager().beginTransaction().show(pages[position]).hide(pages[1 - position]).commit();
             }
         });
