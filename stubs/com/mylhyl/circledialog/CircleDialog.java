@@ -22,19 +22,19 @@ public class CircleDialog {
         private String title, text, negative, positive;
         private OnButtonClickListener positiveListener;
 
-        public Builder p(String title) { this.title = title; return this; }
+        public Builder setTitle(String title) { this.title = title; return this; }
 
-        public Builder a(ConfigDialog config) { config.onConfig(params); return this; }
+        public Builder configDialog(ConfigDialog config) { config.onConfig(params); return this; }
 
-        public Builder q(float widthRatio) { return this; }
+        public Builder setWidth(float widthRatio) { return this; }
 
-        public Builder o(String text) { this.text = text; return this; }
+        public Builder setText(String text) { this.text = text; return this; }
 
-        public Builder j(String text, View.OnClickListener listener) { negative = text; return this; }
+        public Builder setNegative(String text, View.OnClickListener listener) { negative = text; return this; }
 
-        public Builder k(String text, OnButtonClickListener listener) { positive = text; positiveListener = listener; return this; }
+        public Builder setPositive(String text, OnButtonClickListener listener) { positive = text; positiveListener = listener; return this; }
 
-        public DialogFragment r(FragmentManager manager) { show(manager, "CircleDialog"); return this; }
+        public DialogFragment show(FragmentManager manager) { show(manager, "CircleDialog"); return this; }
 
         @Override
         public AlertDialog onCreateDialog(Bundle savedInstanceState) {

@@ -177,17 +177,17 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
                         }
                     }else{
                         CircleDialog.Builder builder = new CircleDialog.Builder();
-                        builder.p("提示");
-                        builder.a(params -> {
+                        builder.setTitle("提示");
+                        builder.configDialog(params -> {
                             params.j = true;
                         });
-                        builder.q(0.6f);
-                        builder.o("你还未登录，是否立即登录？")
-                                .j("取消", null)
-                                .k("登录", v -> {
+                        builder.setWidth(0.6f);
+                        builder.setText("你还未登录，是否立即登录？")
+                                .setNegative("取消", null)
+                                .setPositive("登录", v -> {
                                     return onLoginClick(v);
                                 })
-                                .r(requireActivity().getSupportFragmentManager());
+                                .show(requireActivity().getSupportFragmentManager());
                     }
                 } else {
                     WebActivity42.startMe(requireActivity(), item);
