@@ -22,8 +22,8 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     private void onSubmitClick(View v) {
         // Trimmed, so input that is only whitespace counts as empty and is rejected.
-        String obj = viewBinding.etContent.getEditableText().toString().trim();
-        if(!TextUtils.isEmpty(obj)){
+        String content = viewBinding.etContent.getEditableText().toString().trim();
+        if(!TextUtils.isEmpty(content)){
             Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
             finish();
         }else{

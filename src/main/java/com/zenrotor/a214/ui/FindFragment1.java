@@ -2,7 +2,6 @@ package com.zenrotor.a214.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.zenrotor.a214.net.event.AutoLoginEvent;
 import com.zenrotor.a214.net.event.DeleteUserEvent;
 import com.zenrotor.a214.net.event.PayEvent;
 import com.zenrotor.a214.net.event.PayResultEvent;
-import com.zenrotor.a214.ui.adapter.BaseRecyclerAdapter;
 import com.zenrotor.a214.ui.adapter.CollectAdapter;
 import com.zenrotor.a214.ui.adapter.MainTccRecyclerViewAdapter;
 
@@ -232,9 +230,8 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
             viewBinding.rvFavorites.setAdapter(favoriteAdapter);
         }
         List<PoiBean> latest = ListCacheConfig.getFavoriteList(0);
-        BaseRecyclerAdapter adapter = favoriteAdapter;
-        if (adapter != null) {
-            adapter.setData(latest);
+        if (favoriteAdapter != null) {
+            favoriteAdapter.setData(latest);
         }
         updateEmptyState(latest);
     }
@@ -255,9 +252,8 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                         @Override
                         public void onItemClick(int position) {
                             Bundle mBundle = new Bundle();
-                            // Every element of the collect list must be Parcelable, or this cast
-                            // throws. The item is passed under the key "poi".
-                            mBundle.putParcelable("poi", (Parcelable) collectionAdapter.items.get(position));
+                            // The item is passed under the key "poi".
+                            mBundle.putParcelable("poi", collectionAdapter.items.get(position));
                             Intent panoramaIntent = new Intent(requireActivity(), PanoramaActivity.class);
                             panoramaIntent.putExtras(mBundle);
                             startActivity(panoramaIntent);
