@@ -204,7 +204,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         loadStreetList();
     }
 
-    public final void dataSet(ScenicSpotVO item) {
+    public final void openOrShowVipHint(ScenicSpotVO item) {
         // This gate is wider than the hometown list's: the app-config VIP flag alone is enough,
         // even when CacheUtils.isNeedPay() is false. MAP_VR permission still overrides both.
         if (item.isVip() && (AppConfigUtils.isVipRequired() || CacheUtils.isNeedPay()) && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
@@ -219,7 +219,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
     }
 
     private void openScenicSpot(ScenicSpotVO item) {
-        dataSet(item);
+        openOrShowVipHint(item);
     }
 
     /**
