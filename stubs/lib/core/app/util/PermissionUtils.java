@@ -3,6 +3,7 @@ package lib.core.app.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
@@ -19,7 +20,7 @@ public class PermissionUtils {
 
     public static void requestPermission(Activity activity, String[] permissions, String tip, PermissionCallback callback) {
         for (String permission : permissions) {
-            if (activity.checkSelfPermission(permission) != 0) {
+            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
                 ((ComponentActivity) activity).getActivityResultRegistry().register("permission", new ActivityResultContracts.RequestMultiplePermissions(),
                         result -> { if (result.containsValue(false)) callback.onDenied(); else callback.onGranted(); }).launch(permissions);

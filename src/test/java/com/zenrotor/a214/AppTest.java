@@ -3,6 +3,7 @@ package com.zenrotor.a214;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.*;
@@ -75,7 +76,7 @@ public class AppTest {
     }
 
     static void store(String file, String key, String json) {
-        App.instance.getSharedPreferences(file, 0).edit().putString(key, json).commit();
+        App.instance.getSharedPreferences(file, Context.MODE_PRIVATE).edit().putString(key, json).commit();
         EventBus.getDefault().post(new PayEvent(true));
     }
 

@@ -1,5 +1,7 @@
 package com.zenrotor.a214.entity;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenrotor.a214.App;
@@ -8,13 +10,13 @@ import java.util.List;
 
 public class ListCacheConfig {
     public static List<PoiBean> getFavoriteList(int type) {
-        String json = App.instance.getSharedPreferences("list_cache", 0).getString("favorite_" + type, "[]");
+        String json = App.instance.getSharedPreferences("list_cache", Context.MODE_PRIVATE).getString("favorite_" + type, "[]");
         return new Gson().fromJson(json, new TypeToken<List<PoiBean>>() {}.getType());
     }
 
     public static List<PoiBean> getFavorite2() { return getFavoriteList(2); }
 
     public static void addFavorite2(List<PoiBean> list) {
-        App.instance.getSharedPreferences("list_cache", 0).edit().putString("favorite_2", new Gson().toJson(list)).apply();
+        App.instance.getSharedPreferences("list_cache", Context.MODE_PRIVATE).edit().putString("favorite_2", new Gson().toJson(list)).apply();
     }
 }

@@ -1,5 +1,6 @@
 package com.zenrotor.a214.net;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CacheUtils {
-    private static SharedPreferences prefs() { return App.instance.getSharedPreferences("cache", 0); }
+    private static SharedPreferences prefs() { return App.instance.getSharedPreferences("cache", Context.MODE_PRIVATE); }
 
     public static User getUserPassword() { return getLoginData(); }
 
