@@ -25,5 +25,5 @@ public abstract class BaseActivity<VB> extends FragmentActivity {
         init();
     }
 
-    public void getCustomTitle(String title) { setTitle(title); }
+    public void setCustomTitle(String title) { setTitle(title); }
 }

@@ -38,7 +38,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("投诉意见");
+        setCustomTitle("投诉意见");
 
         viewBinding.etContent.addTextChangedListener(watcher);
 
